@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.support.multidex.MultiDex;
 
-import com.squareup.a.a;
+import com.squareup.leakcanary.RefWatcher;
 
 @SuppressWarnings("SameReturnValue")
 public class MivorioApplication extends AirBopApplication
@@ -12,7 +12,7 @@ public class MivorioApplication extends AirBopApplication
 	private static Resources resources;
     private static Context appContext;
 
-	private a refWatcher;
+	private RefWatcher refWatcher;
 
 	public MivorioApplication()
 	{
@@ -33,7 +33,7 @@ public class MivorioApplication extends AirBopApplication
 	{
 		super.onCreate();
 
-		refWatcher = a.a;
+		refWatcher = RefWatcher.DISABLED;
 
 		// Kept in static fields so code without its own Context can reach resources for the life
 		// of the process.

@@ -5,6 +5,7 @@ import android.content.res.TypedArray;
 import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
+import android.support.v4.view.ViewCompat;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
@@ -92,7 +93,7 @@ public class ScrimInsetsFrameLayout extends FrameLayout
 		// Kept as a copy so later changes to the passed Rect do not affect it.
 		this.insets = new Rect(rect);
 		setWillNotDraw(insetForeground == null);
-		android.support.v4.view.r.c(this);
+		ViewCompat.postInvalidateOnAnimation(this);
 		// Returning true consumes the insets, so children do not get them.
 		return true;
 	}
