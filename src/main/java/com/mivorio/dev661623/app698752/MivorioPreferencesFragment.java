@@ -2,6 +2,7 @@ package com.mivorio.dev661623.app698752;
 
 import android.os.Bundle;
 import android.support.v7.preference.PreferenceFragmentCompat;
+import android.view.View;
 
 /**
  * Preference screen built on the support library PreferenceFragmentCompat.
@@ -12,5 +13,13 @@ public class MivorioPreferencesFragment extends PreferenceFragmentCompat
 	public void onCreatePreferences(Bundle savedInstanceState, String rootKey)
 	{
 		addPreferencesFromResource(R.xml.preferences);
+	}
+
+	@Override
+	public void onViewCreated(View view, Bundle savedInstanceState)
+	{
+		super.onViewCreated(view, savedInstanceState);
+		// Opaque, as it is shown over the dashboard's content.
+		view.setBackgroundResource(R.color.background_material_light);
 	}
 }
