@@ -6,6 +6,7 @@ import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewParent;
 import android.widget.ImageView;
 
 /**
@@ -60,9 +61,11 @@ public class AspectRatioImageView extends ImageView
 		// from 1.0.
 		if (parentId != -1 && (widthRatio != 1.0 || heightRatio != 1.0))
 		{
-			View parent = (View)getParent();
-			while (parent != null)
+			ViewParent ancestor = getParent();
+			// The walk ends at the window's root, whose parent is not a View.
+			while (ancestor instanceof View)
 			{
+				View parent = (View)ancestor;
 				if (parent.getId() == parentId)
 				{
 					ViewGroup.LayoutParams parentLayoutParams = parent.getLayoutParams();
@@ -104,7 +107,7 @@ public class AspectRatioImageView extends ImageView
 					break;
 				}
 
-				parent = (View)parent.getParent();
+				ancestor = parent.getParent();
 			}
 		}
 

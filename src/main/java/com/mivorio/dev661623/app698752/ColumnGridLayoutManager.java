@@ -21,6 +21,7 @@ public class ColumnGridLayoutManager extends GridLayoutManager
 	public ColumnGridLayoutManager(Context context, int columnCount)
 	{
 		super(context, columnCount);
+		this.columnCount = columnCount;
 	}
 
 	/**
@@ -133,8 +134,5 @@ public class ColumnGridLayoutManager extends GridLayoutManager
 	public void setSpanCount(int spanCount)
 	{
 		super.setSpanCount(spanCount);
-		// Recomputes start from columnCount, so each span count set here becomes the base for the
-		// next one.
-		this.columnCount = spanCount;
 	}
 }

@@ -93,7 +93,7 @@ public class NestedScrollWebView extends WebView implements NestedScrollingChild
 		int y = (int)ev.getY();
 		// Shift by the offset built up this gesture so the WebView sees coordinates that do not
 		// jump as the view moves.
-		ev.offsetLocation(0, nestedOffsetY);
+		vtev.offsetLocation(0, nestedOffsetY);
 
 		switch (action)
 		{
@@ -101,7 +101,7 @@ public class NestedScrollWebView extends WebView implements NestedScrollingChild
 				lastTouchY = y;
 				// vertical scroll axis
 				startNestedScroll(2);
-				handled = super.onTouchEvent(ev);
+				handled = super.onTouchEvent(vtev);
 				break;
 
 			case MotionEvent.ACTION_MOVE:
@@ -128,7 +128,7 @@ public class NestedScrollWebView extends WebView implements NestedScrollingChild
 				int dyConsumed = newScrollY - oldY;
 				int dyUnconsumed = deltaY - dyConsumed;
 
-				if (dispatchNestedScroll(0, newScrollY - dyUnconsumed, 0, dyUnconsumed, scrollConsumed))
+				if (dispatchNestedScroll(0, dyConsumed, 0, dyUnconsumed, scrollConsumed))
 				{
 					lastTouchY -= scrollConsumed[1];
 					vtev.offsetLocation(0, scrollConsumed[1]);
@@ -136,7 +136,6 @@ public class NestedScrollWebView extends WebView implements NestedScrollingChild
 				}
 
 				handled = super.onTouchEvent(vtev);
-				vtev.recycle();
 
 			}
 			break;
@@ -147,9 +146,10 @@ public class NestedScrollWebView extends WebView implements NestedScrollingChild
 			case MotionEvent.ACTION_UP:
 			case MotionEvent.ACTION_CANCEL:
 				stopNestedScroll();
-				handled = super.onTouchEvent(ev);
+				handled = super.onTouchEvent(vtev);
 				break;
 		}
+		vtev.recycle();
 
 		return handled;
 	}

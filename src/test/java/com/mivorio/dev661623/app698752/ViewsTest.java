@@ -56,6 +56,12 @@ public class ViewsTest
 		ancestor.setLayoutParams(new ViewGroup.LayoutParams(400, 400));
 		ancestor.addView(capped);
 		assertArrayEquals(new int[] {200, 100}, measure(capped, 300, 300));
+
+		// No ancestor carries the id: the walk ends at the window's root and the drawable fits free.
+		Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+		ancestor.setId(View.NO_ID);
+		activity.setContentView(ancestor);
+		assertArrayEquals(new int[] {300, 150}, measure(capped, 300, 300));
 	}
 
 	@Test
@@ -71,7 +77,7 @@ public class ViewsTest
 		assertTrue(plain.willNotDraw());
 	}
 
-	private int spanCountOnScreen()
+	private ColumnGridLayoutManager layoutOnScreen()
 	{
 		Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
 		RecyclerView recycler = new RecyclerView(activity);
@@ -79,26 +85,34 @@ public class ViewsTest
 		recycler.setLayoutManager(manager);
 		activity.setContentView(recycler, new ViewGroup.LayoutParams(1600, 100));
 		shadowOf(Looper.getMainLooper()).idle();
-		return manager.getSpanCount();
+		return manager;
 	}
 
 	@Test
 	@Config(qualifiers = "sw800dp-w1200dp-h800dp-mdpi")
 	public void columnGridLayoutManagerPicksTheNearestColumnWidthOnTablets()
 	{
-		assertEquals(4, spanCountOnScreen());
+		ColumnGridLayoutManager manager = layoutOnScreen();
+		assertEquals(4, manager.getSpanCount());
+
+		// Reattached, it starts again from the base count and picks the same.
+		RecyclerView recycler = manager.recyclerRef.get();
+		ViewGroup content = (ViewGroup)recycler.getParent();
+		content.removeView(recycler);
+		content.addView(recycler);
+		assertEquals(4, manager.getSpanCount());
 	}
 
 	@Test
 	public void columnGridLayoutManagerKeepsTheBaseOnPhones()
 	{
-		assertEquals(3, spanCountOnScreen());
+		assertEquals(3, layoutOnScreen().getSpanCount());
 	}
 
 	@Test
 	public void nestedScrollWebViewHandsTheDragToItsParent()
 	{
-		final int[] unconsumed = new int[1];
+		final int[] scrolled = new int[2];
 		FrameLayout parent = new FrameLayout(context)
 		{
 			@Override
@@ -110,17 +124,25 @@ public class ViewsTest
 			@Override
 			public void onNestedScroll(View target, int dxConsumed, int dyConsumed, int dxUnconsumed, int dyUnconsumed)
 			{
-				unconsumed[0] = dyUnconsumed;
+				scrolled[0] = dyConsumed;
+				scrolled[1] = dyUnconsumed;
+				// The parent moves the web view down by what it takes.
+				target.offsetTopAndBottom(-dyUnconsumed);
 			}
 		};
 		NestedScrollWebView webView = new NestedScrollWebView(context, null);
 		parent.addView(webView);
+		Robolectric.buildActivity(Activity.class).setup().get().setContentView(parent);
 		assertTrue(webView.isNestedScrollingEnabled());
 
 		webView.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 100, 0));
 		assertTrue(webView.hasNestedScrollingParent());
 		webView.onTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 0, 130, 0));
-		assertEquals(-30, unconsumed[0]);
+		assertArrayEquals(new int[] {0, -30}, scrolled);
+		// The caller's event keeps its coordinates after the view has moved.
+		MotionEvent move = MotionEvent.obtain(0, 15, MotionEvent.ACTION_MOVE, 0, 140, 0);
+		webView.onTouchEvent(move);
+		assertEquals(140, move.getY(), 0);
 		webView.onTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, 0, 130, 0));
 		assertFalse(webView.hasNestedScrollingParent());
 	}
