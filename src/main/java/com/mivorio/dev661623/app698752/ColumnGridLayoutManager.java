@@ -129,10 +129,4 @@ public class ColumnGridLayoutManager extends GridLayoutManager
 			layoutManager.setSpanCount(computeSpanCount(columnCount));
 		}
 	}
-
-	@Override
-	public void setSpanCount(int spanCount)
-	{
-		super.setSpanCount(spanCount);
-	}
 }
