@@ -30,15 +30,14 @@ public class AspectRatioImageView extends ImageView
 	{
 		super(context, attrs, defStyle);
 
-		TypedArray array = context.obtainStyledAttributes(attrs, ViewAttributes.Styleable.AspectRatioImageView, defStyle, 0);
-		// Attribute 0 is a bit set: bit 1 sets adjustWidth, bit 2 sets adjustHeight, so 3 sets
-		// both.
-		adjustWidth = (array.getInt(0, 0) & 1) == 1;
-		adjustHeight = (array.getInt(0, 0) & 2) == 2;
+		TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.AspectRatioImageView, defStyle, 0);
+		// adjust is a bit set: bit 1 sets adjustWidth, bit 2 sets adjustHeight, so 3 sets both.
+		adjustWidth = (array.getInt(R.styleable.AspectRatioImageView_adjust, 0) & 1) == 1;
+		adjustHeight = (array.getInt(R.styleable.AspectRatioImageView_adjust, 0) & 2) == 2;
 		// -1 means no ancestor cap.
-		parentId = array.getResourceId(1, -1);
-		widthRatio = array.getFloat(2, 1.0F);
-		heightRatio = array.getFloat(3, 1.0F);
+		parentId = array.getResourceId(R.styleable.AspectRatioImageView_parentId, -1);
+		widthRatio = array.getFloat(R.styleable.AspectRatioImageView_widthRatio, 1.0F);
+		heightRatio = array.getFloat(R.styleable.AspectRatioImageView_heightRatio, 1.0F);
 		array.recycle();
 	}
 

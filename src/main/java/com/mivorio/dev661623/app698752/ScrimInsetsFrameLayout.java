@@ -33,10 +33,10 @@ public class ScrimInsetsFrameLayout extends FrameLayout
 
 	private void initAttributes(Context context, AttributeSet attrs, int defStyle)
 	{
-		TypedArray arr = context.obtainStyledAttributes(attrs, ViewAttributes.Styleable.ScrimInsetsFrameLayout, defStyle, 0);
+		TypedArray arr = context.obtainStyledAttributes(attrs, R.styleable.ScrimInsetsFrameLayout, defStyle, 0);
 		if (arr != null)
 		{
-			insetForeground = arr.getDrawable(0);
+			insetForeground = arr.getDrawable(R.styleable.ScrimInsetsFrameLayout_insetForeground);
 			arr.recycle();
 			// Nothing to draw until insets arrive; fitSystemWindows turns drawing back on when a
 			// drawable exists.
