@@ -34,8 +34,8 @@ public class AspectRatioImageView extends ImageView
 		// adjust is a bit set: bit 1 sets adjustWidth, bit 2 sets adjustHeight, so 3 sets both.
 		adjustWidth = (array.getInt(R.styleable.AspectRatioImageView_adjust, 0) & 1) == 1;
 		adjustHeight = (array.getInt(R.styleable.AspectRatioImageView_adjust, 0) & 2) == 2;
-		// -1 means no ancestor cap.
-		parentId = array.getResourceId(R.styleable.AspectRatioImageView_parentId, -1);
+		// NO_ID means no ancestor cap.
+		parentId = array.getResourceId(R.styleable.AspectRatioImageView_parentId, View.NO_ID);
 		widthRatio = array.getFloat(R.styleable.AspectRatioImageView_widthRatio, 1.0F);
 		heightRatio = array.getFloat(R.styleable.AspectRatioImageView_heightRatio, 1.0F);
 		array.recycle();
@@ -58,7 +58,7 @@ public class AspectRatioImageView extends ImageView
 
 		// The ancestor cap applies only when an ancestor id is set and at least one ratio differs
 		// from 1.0.
-		if (parentId != -1 && (widthRatio != 1.0 || heightRatio != 1.0))
+		if (parentId != View.NO_ID && (widthRatio != 1.0 || heightRatio != 1.0))
 		{
 			ViewParent ancestor = getParent();
 			// The walk ends at the window's root, whose parent is not a View.

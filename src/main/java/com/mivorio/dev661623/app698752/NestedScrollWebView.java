@@ -3,6 +3,7 @@ package com.mivorio.dev661623.app698752;
 import android.content.Context;
 import android.support.v4.view.NestedScrollingChild;
 import android.support.v4.view.NestedScrollingChildHelper;
+import android.support.v4.view.ViewCompat;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.webkit.WebView;
@@ -67,7 +68,7 @@ public class NestedScrollWebView extends WebView implements NestedScrollingChild
 	@Override
 	public boolean hasNestedScrollingParent()
 	{
-		return childHelper.hasNestedScrollingParent(0);
+		return childHelper.hasNestedScrollingParent(ViewCompat.TYPE_TOUCH);
 	}
 
 	@Override
@@ -99,8 +100,7 @@ public class NestedScrollWebView extends WebView implements NestedScrollingChild
 		{
 			case MotionEvent.ACTION_DOWN:
 				lastTouchY = y;
-				// vertical scroll axis
-				startNestedScroll(2);
+				startNestedScroll(ViewCompat.SCROLL_AXIS_VERTICAL);
 				handled = super.onTouchEvent(vtev);
 				break;
 
@@ -163,12 +163,12 @@ public class NestedScrollWebView extends WebView implements NestedScrollingChild
 	@Override
 	public boolean startNestedScroll(int axes)
 	{
-		return childHelper.startNestedScroll(axes, 0);
+		return childHelper.startNestedScroll(axes, ViewCompat.TYPE_TOUCH);
 	}
 
 	@Override
 	public void stopNestedScroll()
 	{
-		childHelper.stopNestedScroll(0);
+		childHelper.stopNestedScroll(ViewCompat.TYPE_TOUCH);
 	}
 }
