@@ -18,8 +18,8 @@ public class NestedScrollWebView extends WebView implements NestedScrollingChild
 	private NestedScrollingChildHelper childHelper;
 	private int lastTouchY;
 	private int nestedOffsetY;
-	private final int[] scrollConsumed = new int[2];
 	private final int[] scrollOffset = new int[2];
+	private final int[] scrollConsumed = new int[2];
 
 	public NestedScrollWebView(Context context, AttributeSet attribs)
 	{
@@ -109,30 +109,28 @@ public class NestedScrollWebView extends WebView implements NestedScrollingChild
 				// Positive deltaY means the finger moved up, scrolling the content down.
 				int deltaY = lastTouchY - y;
 
-				// Here scrollOffset receives the parent's consumed distance and scrollConsumed the
-				// window offset, whatever their names suggest.
-				if (dispatchNestedPreScroll(0, deltaY, scrollOffset, scrollConsumed))
+				if (dispatchNestedPreScroll(0, deltaY, scrollConsumed, scrollOffset))
 				{
-					deltaY -= scrollOffset[1];
-					vtev.offsetLocation(0, scrollConsumed[1]);
-					nestedOffsetY += scrollConsumed[1];
+					deltaY -= scrollConsumed[1];
+					vtev.offsetLocation(0, scrollOffset[1]);
+					nestedOffsetY += scrollOffset[1];
 				}
 
 				int oldY = getScrollY();
 				// Subtract the window shift so the next delta is measured in the moved view's
 				// frame.
-				lastTouchY = y - scrollConsumed[1];
+				lastTouchY = y - scrollOffset[1];
 				// Scroll cannot go above 0 and the rest is left unconsumed: scrollY 10 and deltaY
 				// -30 give consumed -10, unconsumed -20.
 				int newScrollY = Math.max(0, oldY + deltaY);
 				int dyConsumed = newScrollY - oldY;
 				int dyUnconsumed = deltaY - dyConsumed;
 
-				if (dispatchNestedScroll(0, dyConsumed, 0, dyUnconsumed, scrollConsumed))
+				if (dispatchNestedScroll(0, dyConsumed, 0, dyUnconsumed, scrollOffset))
 				{
-					lastTouchY -= scrollConsumed[1];
-					vtev.offsetLocation(0, scrollConsumed[1]);
-					nestedOffsetY += scrollConsumed[1];
+					lastTouchY -= scrollOffset[1];
+					vtev.offsetLocation(0, scrollOffset[1]);
+					nestedOffsetY += scrollOffset[1];
 				}
 
 				handled = super.onTouchEvent(vtev);
