@@ -45,16 +45,14 @@ public class AspectRatioImageView extends ImageView
 	@Override
 	protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec)
 	{
-		int widthMode = MeasureSpec.getMode(widthMeasureSpec);
-		int heightMode = MeasureSpec.getMode(heightMeasureSpec);
 		int widthSize = MeasureSpec.getSize(widthMeasureSpec);
 		int heightSize = MeasureSpec.getSize(heightMeasureSpec);
 
 		int horizontalPadding = getPaddingLeft() + getPaddingRight();
 		int verticalPadding = getPaddingTop() + getPaddingBottom();
 
-		double desiredWidth = MeasureSpec.getSize(widthMeasureSpec) - horizontalPadding;
-		double desiredHeight = MeasureSpec.getSize(heightMeasureSpec) - verticalPadding;
+		double desiredWidth = widthSize - horizontalPadding;
+		double desiredHeight = heightSize - verticalPadding;
 
 		// The ancestor cap applies only when an ancestor id is set and at least one ratio differs
 		// from 1.0.

@@ -80,7 +80,6 @@ public class ColumnGridLayoutManager extends GridLayoutManager
 		}
 		else
 		{
-			recycler.getWidth();
 			return baseSpanCount;
 		}
 	}

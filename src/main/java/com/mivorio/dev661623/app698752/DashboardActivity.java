@@ -63,7 +63,7 @@ public abstract class DashboardActivity extends MivorioActivity
 		if (showContentAd())
 		{
 			// The layout must contain contentAdLayout whenever showContentAd returns true.
-			LinearLayout layout = (LinearLayout)findViewById(R.id.contentAdLayout);
+			LinearLayout layout = findViewById(R.id.contentAdLayout);
 			AdManager.addContentAd(this, layout);
 		}
 
@@ -83,11 +83,7 @@ public abstract class DashboardActivity extends MivorioActivity
 		if (menuItem != null)
 		{
 			menuItem.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
-			if (menuItem != null)
-			{
-				menuItem.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
-				menuItem.setIcon(R.drawable.ic_share_black_24dp);
-			}
+			menuItem.setIcon(R.drawable.ic_share_black_24dp);
 		}
 		return super.onCreateOptionsMenu(menu);
 	}

@@ -42,13 +42,9 @@ public class MivorioApplication extends AirBopApplication
 
 		// Reading the shared instances makes sure they exist from startup on
 		ImageDownloader imageDownloader = ImageDownloader.Holder.INSTANCE;
-		ImageDownloader imageDownloader2 = ImageDownloader.Holder.INSTANCE;
-		ImageDownloader imageDownloader3 = ImageDownloader.Holder.INSTANCE;
-		ImageDownloader imageDownloader4 = ImageDownloader.Holder.INSTANCE;
 
 		AdManager.initialize(this);
 
 		NetworkStateMonitor networkStateMonitor = NetworkStateMonitor.Holder.INSTANCE;
-		NetworkStateMonitor networkStateMonitor2 = NetworkStateMonitor.Holder.INSTANCE;
 	}
 }
