@@ -8,16 +8,16 @@ import android.os.Parcelable;
  */
 public final class AudioItem implements Parcelable
 {
-	public static final Parcelable.Creator<AudioItem> CREATOR = new Creator()
+	public static final Parcelable.Creator<AudioItem> CREATOR = new Parcelable.Creator<AudioItem>()
 	{
 		@Override
-		public Object createFromParcel(Parcel parcel)
+		public AudioItem createFromParcel(Parcel parcel)
 		{
 			return new AudioItem();
 		}
 
 		@Override
-		public Object[] newArray(int size)
+		public AudioItem[] newArray(int size)
 		{
 			return new AudioItem[size];
 		}
